@@ -1,0 +1,9 @@
+package com.sysafen.sdk;
+
+public class Log
+{
+	public static void d(String tag, String msg)
+	{
+		android.util.Log.d(tag, msg);
+	}
+}
